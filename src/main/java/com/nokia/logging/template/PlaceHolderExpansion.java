@@ -28,7 +28,8 @@ public class PlaceHolderExpansion {
         int i = 0;
         int j = 0;
         int argIndex = 0;
-        while (i < len && (j = pattern.indexOf(DELIM_BEGIN, i)) != -1) {
+        // With no arguments at all the pattern is copied as it is.
+        while (i < len && (null == args || argIndex < args.length) && (j = pattern.indexOf(DELIM_BEGIN, i)) != -1) {
             // A doubled backslash before '{' emits one backslash and rescans from '{', which is
             // then a normal placeholder, so \\{} gives \ plus the argument.
             if (j > i + 1 && pattern.charAt(j - 1) == ESCAPE && pattern.charAt(j - 2) == ESCAPE) {
