@@ -4,6 +4,7 @@ import com.nokia.logging.exceptions.ClogRuntimeException;
 import com.nokia.logging.exceptions.MissingMandatoryField;
 
 import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.util.StackLocatorUtil;
 
 /**
  * Logger is a wrapper around the existing log4j2 Logger
@@ -29,10 +30,10 @@ public class Logger {
     private static final String ENV_SYSTEMID = "SYSTEMID";
 
     /**
-     * With no argument, log4j2 names the logger after the calling class.
+     * With no argument, the logger is named after the class that calls this constructor.
      */
     public Logger() {
-        logDriver = LogManager.getLogger();
+        logDriver = LogManager.getLogger(StackLocatorUtil.getCallerClass(2));
     }
 
     public Logger(String name) {

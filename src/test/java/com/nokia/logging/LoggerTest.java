@@ -39,6 +39,7 @@ class LoggerTest {
 		assertEquals("hi", json.getAsJsonObject("log").get("message").getAsString());
 		assertTrue(json.has("time"));
 		assertEquals("app", logger.getName());
+		assertEquals(LoggerTest.class.getName(), new Logger().getName());
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.logging.Level;
 
 import org.apache.logging.log4j.ThreadContext;
+import org.apache.logging.log4j.util.StackLocatorUtil;
 import org.slf4j.Logger;
 import org.slf4j.Marker;
 
@@ -59,15 +60,15 @@ public class SLF4JLogger implements Logger {
      * @param systemId The log system identifier.
      */
     public SLF4JLogger(String host, String system, String systemId) {
-        // No name is passed, so the wrapped logger's own default name applies.
-        logger = new com.nokia.logging.Logger().setDefaultHost(host).setDefaultSystem(system).setDefaultSystemID(systemId);
+        // No class is passed, so the wrapped logger is named after the class that calls this one.
+        logger = new com.nokia.logging.Logger(StackLocatorUtil.getCallerClass(2).getName()).setDefaultHost(host).setDefaultSystem(system).setDefaultSystemID(systemId);
     }
 
     /**
      * Instantiates a new SLF4JLogger.
      */
     public SLF4JLogger() {
-        logger = new com.nokia.logging.Logger();
+        logger = new com.nokia.logging.Logger(StackLocatorUtil.getCallerClass(2).getName());
     }
 
     /**

@@ -41,6 +41,8 @@ class SLF4JLoggerTest {
 		assertTrue(log(5).get("stacktrace").getAsString().startsWith("java.lang.IllegalStateException: boom"));
 		assertEquals("h", capture.json(0).get("host").getAsString());
 		assertEquals(SLF4JLoggerTest.class.getName(), logger.getName());
+		assertEquals(SLF4JLoggerTest.class.getName(), new SLF4JLogger().getName());
+		assertEquals(SLF4JLoggerTest.class.getName(), new SLF4JLogger("h", "s", "id").getName());
 		assertThrows(UnsupportedOperationException.class, () -> logger.isInfoEnabled(marker));
 	}
 
