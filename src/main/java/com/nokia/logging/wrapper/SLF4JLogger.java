@@ -252,11 +252,11 @@ public class SLF4JLogger implements Logger {
     /**
      * The public (String, Object), (String, Object, Object) and varargs methods all land here.
      * Their arguments are typed Object, so a Throwable passed through them is rendered by
-     * PlaceHolderExpansion instead of being captured as a stack trace. Only a statically typed
-     * Throwable selects the overloads that take one.
+     * PlaceHolderExpansion; as in SLF4J, a Throwable as the last argument also gives the stack
+     * trace.
      */
     private void spool(LoggerType ltype, SyslogLevel level, String pattern, Object... args) {
-        spool(ltype, new Message(level).setLogMessage(PlaceHolderExpansion.render(pattern, args)));
+        spool(ltype, setTrailingStacktrace(new Message(level).setLogMessage(PlaceHolderExpansion.render(pattern, args)), args));
     }
 
     /**
@@ -264,7 +264,7 @@ public class SLF4JLogger implements Logger {
      * (String, Map) overload.
      */
     private void spool(LoggerType ltype, SyslogLevel level, Map<String, Object> extensions, String pattern, Object... args) {
-        Message message = new Message(level).setLogMessage(PlaceHolderExpansion.render(pattern, args));
+        Message message = setTrailingStacktrace(new Message(level).setLogMessage(PlaceHolderExpansion.render(pattern, args)), args);
         try {
             addExtension (message, extensions);
         } catch (InvalidKeyException ex) {
@@ -308,11 +308,11 @@ public class SLF4JLogger implements Logger {
     }
 
     private void spool(LoggerType ltype, SyslogLevel level, Marker category, String pattern, Object... args) {
-        spool(ltype,new Message(level).setLogMessage(PlaceHolderExpansion.render(pattern, args)).setLogCategory(category.getName()));
+        spool(ltype,setTrailingStacktrace(new Message(level).setLogMessage(PlaceHolderExpansion.render(pattern, args)).setLogCategory(category.getName()), args));
     }
     
     private void spool(LoggerType ltype, SyslogLevel level, Marker category, Map<String, Object> extensions, String pattern, Object... args) {
-        Message message = new Message(level).setLogMessage(PlaceHolderExpansion.render(pattern, args)).setLogCategory(category.getName());
+        Message message = setTrailingStacktrace(new Message(level).setLogMessage(PlaceHolderExpansion.render(pattern, args)).setLogCategory(category.getName()), args);
         try {
             addExtension (message, extensions);
         } catch (InvalidKeyException ex) {
@@ -1186,6 +1186,16 @@ public class SLF4JLogger implements Logger {
          return buffer.toString();
     }
     
+    /**
+     * Sets the stack trace of a Throwable given as the last placeholder argument.
+     */
+    private Message setTrailingStacktrace (Message msg, Object... args) {
+         if (args != null && args.length > 0 && args[args.length - 1] instanceof Throwable) {
+            msg.setLogStacktrace(getStacktrace((Throwable) args[args.length - 1]));
+         }
+         return msg;
+    }
+
     private void addExtension (Message msg, Map<String, Object> extensions) throws InvalidKeyException {
          // Entries are copied in the map's iteration order. The first invalid key stops the loop
          // with InvalidKeyException, leaving earlier entries on the message and skipping later

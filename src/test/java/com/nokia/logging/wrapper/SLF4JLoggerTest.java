@@ -1,6 +1,7 @@
 package com.nokia.logging.wrapper;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -71,6 +72,21 @@ class SLF4JLoggerTest {
 			assertEquals("m", log(n + 1).get("message").getAsString());
 			assertEquals("{\"k\":1}", capture.json(n + 1).get("extension").toString());
 		}
+	}
+
+	@Test
+	void trailingThrowableGivesStacktrace() {
+		final RuntimeException ex = new RuntimeException("r");
+		logger.info("m {}", 1, ex);
+		logger.info(marker, "m {}", 1, ex);
+		logger.info(Collections.singletonMap("a", (Object) 1), "m {}", 1, ex);
+		logger.info(marker, Collections.singletonMap("a", (Object) 1), "m {}", 1, ex);
+		for (int n = 0; n < 4; n++) {
+			assertEquals("m 1 java.lang.RuntimeException: r", log(n).get("message").getAsString());
+			assertTrue(log(n).get("stacktrace").getAsString().startsWith("java.lang.RuntimeException: r"));
+		}
+		logger.info("m {}", "x");
+		assertFalse(log(4).has("stacktrace"));
 	}
 
 	@Test
