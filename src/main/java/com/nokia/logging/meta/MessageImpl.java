@@ -78,7 +78,7 @@ public class MessageImpl {
         TreeMap<String, Object> cursor = metadata;
         for (int i = 0; i < subkeys.length - 1; i++) {
             String subkey = subkeys[i];
-            if (!cursor.containsKey(subkey)) {
+            if (!(cursor.get(subkey) instanceof TreeMap)) {
                 return false;
             }
             cursor = (TreeMap<String, Object>) cursor.get(subkey);
