@@ -306,8 +306,7 @@ public abstract class AbstractMessage {
 			// rethrown as InvalidKeyException naming the key and keeping the cause.
 			msg.set(KEY_EXTENSION + "." + key, value);
 		} catch (ClassCastException ex) {
-			final InvalidKeyException tmp = new InvalidKeyException("Key invalid: " + key, ex);
-			throw tmp;
+			throw new InvalidKeyException("Key invalid: " + key, ex);
 		}
 		return this;
 	}
