@@ -74,7 +74,7 @@ public class MessageImpl {
     public boolean containsKeyDotted(String key) {
         // String.split drops trailing empty segments, so "a." is looked up as "a", the same way
         // set splits it.
-        String[] subkeys = key.split("\\.");
+        String[] subkeys = key.split(REG_LITERAL_DOT);
         TreeMap<String, Object> cursor = metadata;
         for (int i = 0; i < subkeys.length - 1; i++) {
             String subkey = subkeys[i];
