@@ -29,8 +29,8 @@ public class Measurement extends AbstractMessage {
      * "time" is mandatory but is set by Logger just before validate. counter.value_type,
      * counter.type and the bucket key are optional.
      */
-    private static final ArrayList<String> MANDATORY_FIELDS = new ArrayList<String>(Arrays.asList("time", "type",
-            "level", "counter.mid", "counter.object", "counter.id", "counter.value"));
+    private static final ArrayList<String> MANDATORY_FIELDS = new ArrayList<String>(Arrays.asList(KEY_TIME, KEY_TYPE,
+            KEY_LEVEL, KEY_COUNTER_MID, KEY_COUNTER_OBJECT, KEY_COUNTER_ID, KEY_COUNTER_VALUE));
 
     public Measurement() {
         super();

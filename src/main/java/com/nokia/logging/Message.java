@@ -29,7 +29,7 @@ public class Message extends AbstractMessage {
      * "time" is mandatory but is supplied by Logger before validate. log.category and the other
      * log.* keys are optional.
      */
-    private static final ArrayList<String> MANDATORY_FIELDS = new ArrayList<String>(Arrays.asList("time", "type", "level", KEY_LOG_MESSAGE));
+    private static final ArrayList<String> MANDATORY_FIELDS = new ArrayList<String>(Arrays.asList(KEY_TIME, KEY_TYPE, KEY_LEVEL, KEY_LOG_MESSAGE));
 
     public Message() {
         super();
